@@ -28,9 +28,8 @@ public class Main {
 		// Swap the Sirius Web domain namespace for the ThingML desktop namespace
 		modifiedContent = modifiedContent.replace("xmlns:thingML=\"domain://thingML\"", "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:thingML=\"http://www.thingml.org/xtext/ThingML\"");
 		
-		// Without a trailing ".xml" the path stays unchanged, so the write below truncates and
-		// overwrites the input file.
-		String newFilePath = file.replaceFirst("\\.xml$", ".thingml");
+		// A trailing ".xml" becomes ".thingml"; any other name gets ".thingml" appended.
+		String newFilePath = file.replaceFirst("(\\.xml)?$", ".thingml");
 		
 		Path newPath = Paths.get(newFilePath);
 		

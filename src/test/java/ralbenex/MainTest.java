@@ -17,12 +17,15 @@ public class MainTest {
 	@Test
 	public void convertsModel() throws Exception {
 		String model = "<thingml:Model xmlns:thingml=\"domain://thingml\" name=\"my thingml\">\n\t<thingml:Thing/>\n</thingml:Model>\n";
-		Path in = dir.getRoot().toPath().resolve("model.xml");
-		Files.writeString(in, model);
-		Main.main(new String[] {in.toString()});
-		assertEquals("<thingML:Model xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:thingML=\"http://www.thingml.org/xtext/ThingML\" name=\"my thingML\">\n\t<thingML:Thing/>\n</thingML:Model>\n",
-				Files.readString(in.resolveSibling("model.thingml")));
-		assertEquals(model, Files.readString(in));
+		String[] names = {"model.xml", "model.thingml", "model.txt", "model.txt.thingml"};
+		for (int i = 0; i < names.length; i += 2) {
+			Path in = dir.getRoot().toPath().resolve(names[i]);
+			Files.writeString(in, model);
+			Main.main(new String[] {in.toString()});
+			assertEquals("<thingML:Model xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:thingML=\"http://www.thingml.org/xtext/ThingML\" name=\"my thingML\">\n\t<thingML:Thing/>\n</thingML:Model>\n",
+					Files.readString(in.resolveSibling(names[i + 1])));
+			assertEquals(model, Files.readString(in));
+		}
 	}
 
 	@Test
